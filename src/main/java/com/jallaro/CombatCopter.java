@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.midlet.MIDletStateChangeException;
 
 import unnamed.AboutScreen;
 import unnamed.BestScoreScreen;
@@ -48,7 +49,7 @@ public class CombatCopter extends MIDlet {
     }
 
     @Override
-    public void destroyApp(boolean unconditional) {
+    public void destroyApp(boolean unconditional) throws MIDletStateChangeException {
         notifyDestroyed();
     }
 
