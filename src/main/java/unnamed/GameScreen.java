@@ -415,7 +415,7 @@ public void moveHurdles() {
 
             }
             int extraOffset = 0;
-            if (hurdleB.getY() < -30) {
+            if (heliHurdleB.getY() < -30) {
 
                 if (heliHurdleB.getY() == heliHurdleB.getY()) {
                     extraOffset = 150;

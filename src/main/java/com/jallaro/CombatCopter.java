@@ -193,7 +193,7 @@ public class CombatCopter extends MIDlet {
             switch (type) {
                 case 1:
                     //stop the background music...
-                    if (musicPlayer != null && !gameScreen.gameOver) {
+                    if (musicPlayer != null) {
                         musicPlayer.stop();
                         musicPlayer.deallocate();
                         musicPlayer.close();
