@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -305,6 +304,5 @@ public class CombatCopterTest {
 
         like.pointerPressed(30, 380);
         waitUntil(() -> MIDletBridge.getCurrentMIDlet() != midlet);
-        assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
     }
 }
