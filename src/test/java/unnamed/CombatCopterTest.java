@@ -65,10 +65,13 @@ public class CombatCopterTest {
         game.pointerReleased(x, y);
     }
 
-    /** Waits until the game loop has stopped counting. */
-    static void settle(GameScreen game) throws InterruptedException {
+    /** Presses the game's pause button and waits until the game loop has stopped counting. */
+    static void pause(GameScreen game) throws InterruptedException {
+        tap(game, 220, 380);
+        long end = System.currentTimeMillis() + 6000;
         int score;
         do {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             score = game.score;
             Thread.sleep(100);
         } while (score != game.score);
@@ -85,8 +88,7 @@ public class CombatCopterTest {
     /** A game paused with its own button, every hurdle and the explosion hidden. */
     static GameScreen pausedGame() throws InterruptedException {
         GameScreen game = runningGame();
-        tap(game, 220, 380);
-        settle(game);
+        pause(game);
         for (Sprite s : new Sprite[] {game.hurdleA, game.hurdleB, game.hurdleC, game.rocket,
                 game.heliHurdleA, game.heliHurdleB, game.heliHurdleC, game.explosion}) {
             s.setVisible(false);
@@ -134,8 +136,7 @@ public class CombatCopterTest {
     public void job3PlayDropsTheHelicopterAndFliesWhileHeld() throws Exception {
         GameScreen game = runningGame();
         waitUntil(() -> game.helicopter.getY() > 0);
-        tap(game, 220, 380);
-        settle(game);
+        pause(game);
         assertTrue(game.bgOffsetA < 0);
 
         game.helicopter.setPosition(100, 30);
@@ -227,9 +228,8 @@ public class CombatCopterTest {
     @Test
     public void job5PauseStopsAndResumesTheGame() throws Exception {
         GameScreen game = runningGame();
-        tap(game, 220, 380);
+        pause(game);
         assertTrue(game.paused);
-        settle(game);
         int score = game.score;
         tap(game, 220, 380);
         assertFalse(game.paused);
