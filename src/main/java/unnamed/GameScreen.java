@@ -174,7 +174,7 @@ public class GameScreen extends Canvas implements Runnable {
 
     }
 
-    protected void paint(Graphics g) {
+    protected synchronized void paint(Graphics g) {
         dropHelicopter();
         startLoop();
         //draw two stacked copies of each background layer, offset vertically by bgOffsetA and bgOffsetB...
@@ -258,12 +258,13 @@ public class GameScreen extends Canvas implements Runnable {
     }
 
     public void run() {
-        if (!paused) {
+        while (!paused && isShown()) {
             updateGame();
+            serviceRepaints();
         }
     }
 
-    public void updateGame() {
+    public synchronized void updateGame() {
         if (!gameOver) {
             score++;
 
@@ -578,8 +579,10 @@ public void dropHelicopter() {
     }
 
     private void startLoop() {
-        loopThread = new Thread(this);
-        loopThread.start();
+        if (loopThread == null || !loopThread.isAlive()) {
+            loopThread = new Thread(this);
+            loopThread.start();
+        }
     }
 
     public void scrollLayerA() {

@@ -55,15 +55,18 @@ public class MenuScreen extends Canvas implements Runnable {
 	}
 
 	public void run() {
-		game.stopSound(1);
-		game.stopSound(2);
-		game.stopSound(3);
-		repaint();
-		playSprite.nextFrame();
-		infoSprite.nextFrame();
-		aboutSprite.nextFrame();
-		bestSprite.nextFrame();
-		exitSprite.nextFrame();
+		while (isShown()) {
+			game.stopSound(1);
+			game.stopSound(2);
+			game.stopSound(3);
+			repaint();
+			playSprite.nextFrame();
+			infoSprite.nextFrame();
+			aboutSprite.nextFrame();
+			bestSprite.nextFrame();
+			exitSprite.nextFrame();
+			serviceRepaints();
+		}
 	}
 
 	protected void paint(Graphics g) {
@@ -73,8 +76,10 @@ public class MenuScreen extends Canvas implements Runnable {
 		aboutSprite.paint(g);
 		bestSprite.paint(g);
 		exitSprite.paint(g);
-		t = new Thread(this);
-		t.start();
+		if (t == null || !t.isAlive()) {
+			t = new Thread(this);
+			t.start();
+		}
 
 	}
 

@@ -10,13 +10,14 @@ public class ScoreStore {
 	public int maxRecords = 10;
 
 	// constructor - opens or creates a record store
-	// and adds a default score record
+	// and adds a default score record until record 2, the best score, exists
 	public ScoreStore() {
 		try {
 			// open or create the store
 			store = RecordStore.openRecordStore(recordName, true);
-			// add a default score entry
-			addRecord("Player", "0");
+			// add a default score entry while the store holds fewer than two
+			if (store.getNumRecords() < 2)
+				addRecord("Player", "0");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

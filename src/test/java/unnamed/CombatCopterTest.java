@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import com.jallaro.CombatCopter;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.rms.RecordStore;
@@ -112,6 +116,10 @@ public class CombatCopterTest {
     @Test
     public void job2MenuButtonsOpenTheirScreens() throws Exception {
         MenuScreen menu = waitFor(MenuScreen.class);
+        waitUntil(() -> menu.t != null);
+        Thread loop = menu.t;
+        menu.paint(Image.createImage(240, 400).getGraphics());
+        assertSame(loop, menu.t);
         tap(menu, 120, 300);
         assertSame(menu, current());
 
@@ -135,6 +143,25 @@ public class CombatCopterTest {
     @Test
     public void job3PlayDropsTheHelicopterAndFliesWhileHeld() throws Exception {
         GameScreen game = runningGame();
+        // the game stands still while a frame is painted, and a paint starts no second loop
+        Thread loop = game.loopThread;
+        Set<Integer> scores = new HashSet<>();
+        game.paint(new Graphics() {
+            @Override
+            public void drawImage(Image img, int x, int y, int anchor) {
+                scores.add(game.score);
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                }
+            }
+
+            @Override
+            public void drawRegion(Image img, int xs, int ys, int w, int h, int t, int x, int y, int anchor) {
+            }
+        });
+        assertEquals(1, scores.size());
+        assertSame(loop, game.loopThread);
         waitUntil(() -> game.helicopter.getY() > 0);
         pause(game);
         assertTrue(game.bgOffsetA < 0);
@@ -263,6 +290,7 @@ public class CombatCopterTest {
     public void job7BestScoreIsKeptInRecordTwoAndShown() throws Exception {
         GameScreen game = pausedGame();
         RecordStore store = RecordStore.openRecordStore("psass", false);
+        int records = store.getNumRecords();
         int best = Integer.parseInt(new String(store.getRecord(2)).split("#")[1]);
         game.score = best + 100;
         game.updateGame();
@@ -275,6 +303,7 @@ public class CombatCopterTest {
         midlet.showScores();
         tap(waitFor(MenuScreen.class), 140, 130);
         BestScoreScreen screen = waitFor(BestScoreScreen.class);
+        assertEquals(records, store.getNumRecords());
         assertEquals(saved, screen.scoreStore.getRecord(2).score);
         screen.pointerPressed(20, 380);
         waitFor(MenuScreen.class);
