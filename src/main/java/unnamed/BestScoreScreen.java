@@ -43,7 +43,7 @@ public class BestScoreScreen extends Canvas {
 	public void pointerPressed(int x, int y) {
 		if (x <= 50) {
 			if (y >= 335)
-				game.showScores();
+				game.showMenu();
 		}
 	}
 

@@ -37,10 +37,10 @@ public class ExitConfirmScreen extends Canvas {
 
 	protected void pointerPressed(int x, int y) {
 		if (x < 55 & y < 50) {
-			game.showCredits();
+			game.showGameInfo();
 		}
 		if (x < 55 & y > 250) {
-			game.showScores();
+			game.showMenu();
 		}
 	}
 }

@@ -623,7 +623,7 @@ public void dropHelicopter() {
 
         }
         if (x <= 75 && y >= 290 && gameOver == true) {
-            game.showScores();
+            game.showMenu();
 
         }
         if (x >= 175 && y <= 100 && gameOver == true) {
@@ -654,7 +654,7 @@ public void dropHelicopter() {
 
     protected void pointerReleased(int x, int y) {
         if (x < 25 && y > 330) {
-            game.showScores();
+            game.showMenu();
         }
         touching = false;
         game.stopSound(3);

@@ -28,7 +28,7 @@ public class InfoScreen extends Canvas {
 
 	public void pointerPressed(int x, int y) {
 		if (x < 65 && y > 296) {
-			game.showScores();
+			game.showMenu();
 
 		}
 	}

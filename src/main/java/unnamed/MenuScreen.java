@@ -101,7 +101,7 @@ public class MenuScreen extends Canvas implements Runnable {
 			infoSprite.setVisible(true);
 		}
 		if (x < 43 & y > 230 & y < 380) {
-			game.showHelp();
+			game.showExitConfirm();
 		}
 	}
 
@@ -110,13 +110,13 @@ public class MenuScreen extends Canvas implements Runnable {
 			game.showGame();
 		}
 		if (x < 167 & x > 120 & y > 72 & y < 200) {
-			game.showAbout();
+			game.showBestScore();
 		}
 		if (x < 116 & x > 72 & y > 72 & y < 200) {
-			game.showLevelSelect();
+			game.showAbout();
 		}
 		if (x < 68 & y > 72 & y < 200) {
-			game.showOptions();
+			game.showInfo();
 		}
 	}
 }

@@ -16,6 +16,6 @@ class SplashTask extends TimerTask {
 
     private void hideSplash() {
         splashScreen.getTimer(splashScreen).cancel();
-        splashScreen.game.showScores();
+        splashScreen.game.showMenu();
     }
 }

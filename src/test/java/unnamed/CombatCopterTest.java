@@ -82,7 +82,7 @@ public class CombatCopterTest {
     }
 
     static GameScreen runningGame() throws InterruptedException {
-        midlet.showScores();
+        midlet.showMenu();
         tap(waitFor(MenuScreen.class), 200, 130);
         GameScreen game = waitFor(GameScreen.class);
         waitUntil(() -> game.score > 0);
@@ -131,11 +131,11 @@ public class CombatCopterTest {
         int[] xs = {140, 90, 30};
         Class<?>[] screens = {BestScoreScreen.class, AboutScreen.class, InfoScreen.class};
         for (int i = 0; i < xs.length; i++) {
-            midlet.showScores();
+            midlet.showMenu();
             tap(waitFor(MenuScreen.class), xs[i], 130);
             waitFor(screens[i]);
         }
-        midlet.showScores();
+        midlet.showMenu();
         waitFor(MenuScreen.class).pointerPressed(20, 300);
         waitFor(ExitConfirmScreen.class);
     }
@@ -300,7 +300,7 @@ public class CombatCopterTest {
         game.updateGame();
         assertEquals("prit#" + saved, new String(store.getRecord(2)));
 
-        midlet.showScores();
+        midlet.showMenu();
         tap(waitFor(MenuScreen.class), 140, 130);
         BestScoreScreen screen = waitFor(BestScoreScreen.class);
         assertEquals(records, store.getNumRecords());

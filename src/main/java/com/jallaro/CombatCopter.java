@@ -25,14 +25,14 @@ public class CombatCopter extends MIDlet {
 
     Display display;
     GameScreen gameScreen;
-    MenuScreen scoresScreen;
+    MenuScreen menuScreen;
     SplashScreen splashScreen;
-    SplashScreen2 menuScreen;
-    AboutScreen levelSelectScreen;
-    InfoScreen optionsScreen;
-    BestScoreScreen aboutScreen;
-    ExitConfirmScreen helpScreen;
-    GameInfoScreen creditsScreen;
+    SplashScreen2 logoScreen;
+    AboutScreen aboutScreen;
+    InfoScreen infoScreen;
+    BestScoreScreen bestScoreScreen;
+    ExitConfirmScreen exitConfirmScreen;
+    GameInfoScreen gameInfoScreen;
     Form facebookForm;
     Form storeForm;
     String facebookUrl = "https://social.example/pages/sample-studio";
@@ -44,8 +44,8 @@ public class CombatCopter extends MIDlet {
 
     public CombatCopter() {
         display = Display.getDisplay(this);
-        menuScreen = new SplashScreen2(display, this);
-        display.setCurrent(menuScreen);
+        logoScreen = new SplashScreen2(display, this);
+        display.setCurrent(logoScreen);
     }
 
     @Override
@@ -73,34 +73,34 @@ public class CombatCopter extends MIDlet {
         display.setCurrent(gameScreen);
     }
 
-    public void showScores() {
+    public void showMenu() {
         display = Display.getDisplay(this);
-        scoresScreen = new MenuScreen(display, this);
-        display.setCurrent(scoresScreen);
+        menuScreen = new MenuScreen(display, this);
+        display.setCurrent(menuScreen);
     }
 
-    public void showLevelSelect() {
+    public void showAbout() {
         display = Display.getDisplay(this);
-        levelSelectScreen = new AboutScreen(display, this);
-        display.setCurrent(levelSelectScreen);
+        aboutScreen = new AboutScreen(display, this);
+        display.setCurrent(aboutScreen);
     }
 
-    public void showOptions() {
+    public void showInfo() {
         display = Display.getDisplay(this);
-        optionsScreen = new InfoScreen(display, this);
-        display.setCurrent(optionsScreen);
+        infoScreen = new InfoScreen(display, this);
+        display.setCurrent(infoScreen);
     }
 
-    public void showHelp() {
+    public void showExitConfirm() {
         display = Display.getDisplay(this);
-        helpScreen = new ExitConfirmScreen(display, this);
-        display.setCurrent(helpScreen);
+        exitConfirmScreen = new ExitConfirmScreen(display, this);
+        display.setCurrent(exitConfirmScreen);
     }
 
-    public void showCredits() {
+    public void showGameInfo() {
         display = Display.getDisplay(this);
-        creditsScreen = new GameInfoScreen(display, this);
-        display.setCurrent(creditsScreen);
+        gameInfoScreen = new GameInfoScreen(display, this);
+        display.setCurrent(gameInfoScreen);
     }
 
     public void openFacebook() {
@@ -123,10 +123,10 @@ public class CombatCopter extends MIDlet {
         }
     }
 
-    public void showAbout() {
+    public void showBestScore() {
         display = Display.getDisplay(this);
-        aboutScreen = new BestScoreScreen(display, this);
-        display.setCurrent(aboutScreen);
+        bestScoreScreen = new BestScoreScreen(display, this);
+        display.setCurrent(bestScoreScreen);
 
 
     }
