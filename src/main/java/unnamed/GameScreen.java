@@ -275,8 +275,8 @@ public class GameScreen extends Canvas implements Runnable {
         helicopterHit.nextFrame();
 
         repaint();
+        scrollBackdrops();
         moveRightWhileHeld();
-        scrollBackground();
         returnHelicopter();
 
         scrollLayerA();
@@ -311,7 +311,7 @@ public class GameScreen extends Canvas implements Runnable {
     }
 
     //scrolls the two backdrop sprites upwards, handing over from one to the other...
-private void moveRightWhileHeld() {
+private void scrollBackdrops() {
         if (!gameOver) {
             if (backdropA.getY() == -1600) {
                 backdropB.setPosition(0, getHeight());
@@ -631,7 +631,7 @@ public void dropHelicopter() {
         }
     }
 
-    public void scrollBackground() {
+    public void moveRightWhileHeld() {
 //code to check whether reached max position...
 //if pointer pressed move to the right...
         if (helicopter.getX() <= getWidth() - 30) {

@@ -168,7 +168,7 @@ public class CombatCopterTest {
 
         game.helicopter.setPosition(100, 30);
         game.pointerPressed(100, 200);
-        game.scrollBackground();
+        game.moveRightWhileHeld();
         assertEquals(105, game.helicopter.getX());
         assertTrue(game.helicopterHit.isVisible());
         assertFalse(game.helicopter.isVisible());
