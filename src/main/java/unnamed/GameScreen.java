@@ -15,7 +15,7 @@ public class GameScreen extends Canvas implements Runnable {
 
     Display display;
     CombatCopter game;
-    Sprite helicopter, helicopterHit,
+    Sprite helicopter, helicopterTilted,
             backdropA, rocket, backdropB, hurdleA, hurdleB, hurdleC,
             scoreStrip, currentScoreStrip, bestScoreStrip,
             lifeA, lifeB, lifeC, lifeD, explosion, playButton,
@@ -155,8 +155,8 @@ public class GameScreen extends Canvas implements Runnable {
             helicopter.setPosition(screenWidth / 2, -20);
 
 
-            helicopterHit = new Sprite(Image.createImage("/TildeSteel Sprit8.png"), 48, 80);
-            helicopterHit.setVisible(false);
+            helicopterTilted = new Sprite(Image.createImage("/TildeSteel Sprit8.png"), 48, 80);
+            helicopterTilted.setVisible(false);
 
             backdropA = new Sprite(bgTileImage, 75, 2000);
             backdropA.setPosition(-10, 0);
@@ -219,7 +219,7 @@ public class GameScreen extends Canvas implements Runnable {
 
 
         helicopter.paint(g);
-        helicopterHit.paint(g);
+        helicopterTilted.paint(g);
         g.drawImage(backImage, 10, 360, 0);
 
 
@@ -272,7 +272,7 @@ public class GameScreen extends Canvas implements Runnable {
         }
         game.saveScore(score);
         helicopter.nextFrame();
-        helicopterHit.nextFrame();
+        helicopterTilted.nextFrame();
 
         repaint();
         scrollBackdrops();
@@ -444,7 +444,7 @@ public void checkCollisions() {
         if (helicopter.collidesWith(backdropA, true) || helicopter.collidesWith(backdropB, true)) {
             touching = true;
         }
-        if (helicopter.collidesWith(hurdleA, true) || helicopterHit.collidesWith(hurdleA, true)) {
+        if (helicopter.collidesWith(hurdleA, true) || helicopterTilted.collidesWith(hurdleA, true)) {
             game.stopSound(2);
             hurdleA.setVisible(false);
 
@@ -455,7 +455,7 @@ public void checkCollisions() {
             lives -= 1;
         }
 
-        if (helicopter.collidesWith(hurdleB, true) || helicopterHit.collidesWith(hurdleB, true)) {
+        if (helicopter.collidesWith(hurdleB, true) || helicopterTilted.collidesWith(hurdleB, true)) {
             game.stopSound(2);
             hurdleB.setVisible(false);
             game.playSound(2);
@@ -465,7 +465,7 @@ public void checkCollisions() {
             lives -= 1;
         }
 
-        if (helicopter.collidesWith(hurdleC, true) || helicopterHit.collidesWith(hurdleC, true)) {
+        if (helicopter.collidesWith(hurdleC, true) || helicopterTilted.collidesWith(hurdleC, true)) {
             game.stopSound(2);
             hurdleC.setVisible(false);
             game.playSound(2);
@@ -474,7 +474,7 @@ public void checkCollisions() {
             explosion.setPosition(hurdleC.getX(), hurdleC.getY());
             lives -= 1;
         }
-        if (helicopter.collidesWith(rocket, true) || helicopterHit.collidesWith(rocket, true)) {
+        if (helicopter.collidesWith(rocket, true) || helicopterTilted.collidesWith(rocket, true)) {
             game.stopSound(2);
             rocket.setVisible(false);
             game.playSound(2);
@@ -483,7 +483,7 @@ public void checkCollisions() {
             explosion.setPosition(rocket.getX(), rocket.getY());
             lives -= 1;
         }
-        if (helicopter.collidesWith(heliHurdleA, true) || helicopterHit.collidesWith(heliHurdleA, true)) {
+        if (helicopter.collidesWith(heliHurdleA, true) || helicopterTilted.collidesWith(heliHurdleA, true)) {
             game.stopSound(2);
             heliHurdleA.setVisible(false);
             game.playSound(2);
@@ -492,7 +492,7 @@ public void checkCollisions() {
             explosion.setPosition(heliHurdleA.getX(), heliHurdleA.getY());
             lives -= .5;
         }
-        if (helicopter.collidesWith(heliHurdleB, true) || helicopterHit.collidesWith(heliHurdleB, true)) {
+        if (helicopter.collidesWith(heliHurdleB, true) || helicopterTilted.collidesWith(heliHurdleB, true)) {
             game.stopSound(2);
             heliHurdleB.setVisible(false);
             game.playSound(2);
@@ -502,7 +502,7 @@ public void checkCollisions() {
 
             lives -= .5;
         }
-        if (helicopter.collidesWith(heliHurdleC, true) || helicopterHit.collidesWith(heliHurdleC, true)) {
+        if (helicopter.collidesWith(heliHurdleC, true) || helicopterTilted.collidesWith(heliHurdleC, true)) {
             game.stopSound(2);
             heliHurdleC.setVisible(false);
             game.playSound(2);
@@ -557,7 +557,7 @@ public void checkCollisions() {
     public void checkGameOver() {
         if (lives <= 0) {
             helicopter.setVisible(false);
-            helicopterHit.setVisible(false);
+            helicopterTilted.setVisible(false);
             explosion.setVisible(true);
             gameOver = true;
         }
@@ -641,10 +641,10 @@ public void dropHelicopter() {
                 helicopter.move(5, 0);
 
 
-                helicopterHit.setVisible(true);
+                helicopterTilted.setVisible(true);
 
 
-                helicopterHit.setPosition(helicopter.getX(), helicopter.getY());
+                helicopterTilted.setPosition(helicopter.getX(), helicopter.getY());
 
             }
         } else {
@@ -672,8 +672,8 @@ public void dropHelicopter() {
         //if user isn't touching the screen move the helicopter back to the left...
         if (touching == false) {
             helicopter.setVisible(true);
-            helicopterHit.setVisible(false);
-            helicopterHit.setPosition(helicopterHit.getX(), helicopterHit.getY());
+            helicopterTilted.setVisible(false);
+            helicopterTilted.setPosition(helicopterTilted.getX(), helicopterTilted.getY());
             helicopter.move(-5, 0);
         }
     }

@@ -170,14 +170,14 @@ public class CombatCopterTest {
         game.pointerPressed(100, 200);
         game.moveRightWhileHeld();
         assertEquals(105, game.helicopter.getX());
-        assertTrue(game.helicopterHit.isVisible());
+        assertTrue(game.helicopterTilted.isVisible());
         assertFalse(game.helicopter.isVisible());
 
         game.pointerReleased(100, 200);
         game.returnHelicopter();
         assertEquals(100, game.helicopter.getX());
         assertTrue(game.helicopter.isVisible());
-        assertFalse(game.helicopterHit.isVisible());
+        assertFalse(game.helicopterTilted.isVisible());
 
         // the side wall pushes it back to the right
         game.helicopter.setPosition(20, 30);
