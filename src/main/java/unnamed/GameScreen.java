@@ -47,7 +47,7 @@ public class GameScreen extends Canvas implements Runnable {
     double lives = 3;
     int score, bestScore;
     public ScoreStore recordStore;
-    int startY = -60, tempY;
+    int startY = -60;
 
     public GameScreen(Display d, CombatCopter g) {
 
@@ -206,13 +206,13 @@ public class GameScreen extends Canvas implements Runnable {
         hurdleC.paint(g);
 
 
-        Image dummy = Image.createImage(101, 20);
-        Graphics dummyGraphics = dummy.getGraphics();
-        scoreStrip.paint(dummyGraphics);
+        Image scoreLabel = Image.createImage(101, 20);
+        Graphics scoreGraphics = scoreLabel.getGraphics();
+        scoreStrip.paint(scoreGraphics);
 
-        dummyGraphics.drawString("SCORE:" + (score), 8, 0, Graphics.TOP | Graphics.LEFT);
+        scoreGraphics.drawString("SCORE:" + (score), 8, 0, Graphics.TOP | Graphics.LEFT);
 
-        g.drawRegion(dummy, 0, 0, 101, 20, 5, 215, 5, 0);
+        g.drawRegion(scoreLabel, 0, 0, 101, 20, Sprite.TRANS_ROT90, 215, 5, 0);
 
         rocket.paint(g);
         explosion.paint(g);
@@ -229,22 +229,22 @@ public class GameScreen extends Canvas implements Runnable {
             game.stopSound(3);
 
             gameOverScreen.paint(g);
-            Image currentScoreGa = Image.createImage(150, 20);
-            Graphics currentScoreGaImage = currentScoreGa.getGraphics();
-            currentScoreStrip.paint(currentScoreGaImage);
+            Image currentScoreLabel = Image.createImage(150, 20);
+            Graphics currentScoreGraphics = currentScoreLabel.getGraphics();
+            currentScoreStrip.paint(currentScoreGraphics);
 
-            currentScoreGaImage.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
-            currentScoreGaImage.drawString("CURRENT SCORE:" + (score), 8, 0, Graphics.TOP | Graphics.LEFT);
+            currentScoreGraphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            currentScoreGraphics.drawString("CURRENT SCORE:" + (score), 8, 0, Graphics.TOP | Graphics.LEFT);
 
-            g.drawRegion(currentScoreGa, 0, 0, 150, 20, 5, 205, 5, 0);
+            g.drawRegion(currentScoreLabel, 0, 0, 150, 20, Sprite.TRANS_ROT90, 205, 5, 0);
 
-            Image bestScoreGa = Image.createImage(150, 20);
-            Graphics bestScoreGaImage = bestScoreGa.getGraphics();
-            bestScoreStrip.paint(bestScoreGaImage);
+            Image bestScoreLabel = Image.createImage(150, 20);
+            Graphics bestScoreGraphics = bestScoreLabel.getGraphics();
+            bestScoreStrip.paint(bestScoreGraphics);
 
-            bestScoreGaImage.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
-            bestScoreGaImage.drawString("BEST SCORE:" + (bestScore), 8, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawRegion(bestScoreGa, 0, 0, 150, 20, 5, 17, 280, 0);
+            bestScoreGraphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            bestScoreGraphics.drawString("BEST SCORE:" + (bestScore), 8, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(bestScoreLabel, 0, 0, 150, 20, Sprite.TRANS_ROT90, 17, 280, 0);
             continueButton.paint(g);
             continueButton.setVisible(true);
             continueButton.setPosition(180, 15);
@@ -568,14 +568,11 @@ public void checkCollisions() {
         }
     }
 public void dropHelicopter() {
-        tempY = startY;
         //Lower the helicopter from above the screen until it reaches y = 30...
-        if (tempY < 30) {
-            helicopter.setPosition(screenWidth / 2, tempY);
-            tempY += 2;
+        if (startY < 30) {
+            helicopter.setPosition(screenWidth / 2, startY);
+            startY += 2;
         }
-
-        startY = tempY;
     }
 
     private void startLoop() {
