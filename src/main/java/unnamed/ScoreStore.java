@@ -48,7 +48,6 @@ public class ScoreStore {
 		try {
 			byte[] data = store.getRecord(aIndex);
 			String recordValue = new String(data);
-			e = new RecordEntry();
 			e.label = recordValue.substring(0, recordValue.indexOf("#"));
 			e.score = Integer.parseInt(recordValue.substring(recordValue.indexOf("#") + 1));
 			e.count = Integer.parseInt(recordValue.substring(recordValue.indexOf("#") + 1));

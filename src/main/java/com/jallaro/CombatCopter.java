@@ -132,11 +132,9 @@ public class CombatCopter extends MIDlet {
     }
 
     public void saveScore(int score) {
-        String tempInt = Integer.toString(score);
-        int no = 2;
         //Changes the best score if current score is greater than best score
-        if (recordStore.getRecord(no).score < score) {
-            recordStore.setRecord("prit", tempInt, no);
+        if (recordStore.getRecord(2).score < score) {
+            recordStore.setRecord("prit", Integer.toString(score), 2);
         }
     }
 
@@ -152,7 +150,7 @@ public class CombatCopter extends MIDlet {
                             musicPlayer = Manager.createPlayer(new DataInputStream(this.getClass().getResourceAsStream("/you.mid")), "audio/midi");
                         }
                         //start looping unless it is already playing...
-                        if (musicPlayer.getState() != musicPlayer.STARTED && !gameScreen.paused) {
+                        if (musicPlayer.getState() != Player.STARTED && !gameScreen.paused) {
                             musicPlayer.setLoopCount(-1);
                             musicPlayer.prefetch();
                             musicPlayer.realize();
