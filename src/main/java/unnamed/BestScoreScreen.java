@@ -53,15 +53,15 @@ public class BestScoreScreen extends Canvas {
 		
 		int bestScore = scoreStore.getRecord(2).score;
 
-		Image temp = Image.createImage(125, 22);
-		Graphics tg = temp.getGraphics();
+		Image scoreLabel = Image.createImage(125, 22);
+		Graphics scoreGraphics = scoreLabel.getGraphics();
 
-		scoreStrip.paint(tg);
-		tg.setColor(225, 225, 225);
-		tg.drawString("Best Score: " + bestScore, 0, 0, Graphics.LEFT | Graphics.TOP);
+		scoreStrip.paint(scoreGraphics);
+		scoreGraphics.setColor(225, 225, 225);
+		scoreGraphics.drawString("Best Score: " + bestScore, 0, 0, Graphics.LEFT | Graphics.TOP);
 
 		// draw the score strip rotated by 90 degrees
-		g.drawRegion(temp, 0, 0, 125, 22, Sprite.TRANS_ROT90, 116, 190, Graphics.RIGHT | Graphics.VCENTER);
+		g.drawRegion(scoreLabel, 0, 0, 125, 22, Sprite.TRANS_ROT90, 116, 190, Graphics.RIGHT | Graphics.VCENTER);
 
 	}
 

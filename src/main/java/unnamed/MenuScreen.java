@@ -12,7 +12,7 @@ public class MenuScreen extends Canvas implements Runnable {
 	Display display;
 	CombatCopter game;
 	Thread t;
-	Image adImage;
+	Image menuImage;
 	Image playImage;
 	Image infoButton;
 	Image aboutButton;
@@ -30,7 +30,7 @@ public class MenuScreen extends Canvas implements Runnable {
 		game = g;
 		setFullScreenMode(true);
 		try {
-			adImage = Image.createImage("/Ad BTN Menu.png");
+			menuImage = Image.createImage("/Ad BTN Menu.png");
 			playImage = Image.createImage("/Play_1BTN.png");
 			infoButton = Image.createImage("/Info_1BTN.png");
 			aboutButton = Image.createImage("/About us_1BTN.png");
@@ -70,7 +70,7 @@ public class MenuScreen extends Canvas implements Runnable {
 	}
 
 	protected void paint(Graphics g) {
-		g.drawImage(adImage, 0, 0, 0);
+		g.drawImage(menuImage, 0, 0, 0);
 		playSprite.paint(g);
 		infoSprite.paint(g);
 		aboutSprite.paint(g);
