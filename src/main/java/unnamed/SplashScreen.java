@@ -36,7 +36,7 @@ public class SplashScreen extends Canvas {
         timer.schedule(new SplashTask(this), 2 * 1000);
     }
 
-     static Timer getTimer(SplashScreen aThis) {
-        return aThis.timer;
+     static Timer getTimer(SplashScreen splashScreen) {
+        return splashScreen.timer;
     }
 }

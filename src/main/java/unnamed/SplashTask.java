@@ -15,7 +15,7 @@ class SplashTask extends TimerTask {
     }
 
     private void hideSplash() {
-        splashScreen.getTimer(splashScreen).cancel();
+        SplashScreen.getTimer(splashScreen).cancel();
         splashScreen.game.showMenu();
     }
 }
